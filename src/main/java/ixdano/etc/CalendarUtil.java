@@ -48,14 +48,16 @@ public class CalendarUtil {
 		int result = 0;
 		
 		// Both arguments are changed in place, so a Calendar passed in by a caller loses its hour,
-		// minute and second.
+		// minute, second and millisecond.
 		today.set(Calendar.HOUR_OF_DAY,0);
 		today.set(Calendar.MINUTE,0);
 		today.set(Calendar.SECOND,0);
+		today.set(Calendar.MILLISECOND,0);
 		
 		setday.set(Calendar.HOUR_OF_DAY,0);
 		setday.set(Calendar.MINUTE,0);
 		setday.set(Calendar.SECOND,0);
+		setday.set(Calendar.MILLISECOND,0);
 		
 		double basis = 1000*60*60*24;
 		

@@ -83,7 +83,7 @@ public class CookieUtil {
 		
 		// 쿠키 생성
 		Cookie cookie = new Cookie("jlsuser",utils.urlencode(ckStr));
-		cookie.setDomain(".domain");
+		cookie.setDomain(".learnsite.example");
 		cookie.setPath("/");
 		
 		response.addCookie(cookie);

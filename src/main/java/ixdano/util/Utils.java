@@ -103,10 +103,12 @@ public class Utils
 		today.set(Calendar.HOUR_OF_DAY, 0);
 		today.set(Calendar.MINUTE, 0);
 		today.set(Calendar.SECOND, 0);
+		today.set(Calendar.MILLISECOND, 0);
 
 		setday.set(Calendar.HOUR_OF_DAY, 0);
 		setday.set(Calendar.MINUTE, 0);
 		setday.set(Calendar.SECOND, 0);
+		setday.set(Calendar.MILLISECOND, 0);
 		double basis = 86400000;
 		long longgap = setday.getTimeInMillis() - today.getTimeInMillis();
 		// The long is divided as a double and then cast, which truncates toward zero, so a gap of
@@ -579,7 +581,7 @@ public class Utils
 					else if (c == '\'')
 					{
 						oldState = state;
-						oldState = SINGLE_QUOT_STATE;
+						state = SINGLE_QUOT_STATE;
 					}
 					else if (c == '/')
 					{
