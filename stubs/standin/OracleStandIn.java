@@ -128,7 +128,7 @@ public class OracleStandIn {
 					continue;
 				}
 				on.computeIfAbsent(marked, k -> new ArrayList<>()).add(condition.replace(String.valueOf(MARK), "").trim());
-				named.remove(marked);
+				named.removeAll(List.of(marked));
 				needs.computeIfAbsent(marked, k -> new ArrayList<>()).addAll(named);
 			}
 
