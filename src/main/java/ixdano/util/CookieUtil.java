@@ -122,7 +122,7 @@ public class CookieUtil {
 					return prop;
 					
 				} catch (Exception e) {
-					return prop;
+					return null;
 				}
 				
 				
@@ -221,7 +221,7 @@ public class CookieUtil {
 				
 				for (int i = 0; i < strArray.length; i++) 
 				{
-					tempArr = strArray[i].split("=");
+					tempArr = strArray[i].split("=", -1);
 					if(StringUtils.equals(tempArr[0], key)) {
 						flag=true;
 					}

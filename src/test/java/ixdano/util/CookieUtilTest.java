@@ -62,12 +62,10 @@ class CookieUtilTest {
 	}
 
 	@Test
-	void getCookieGivesNullWhenAbsentAndKeepsASeqItCannotDecrypt() throws Exception {
+	void getCookieGivesNullWhenAbsentOrForASeqItCannotDecrypt() throws Exception {
 		assertNull(CookieUtil.getCookie(new Cookie[] { new Cookie("jlspi", "a") }, "jlsuser"));
 		assertNull(CookieUtil.getCookie(null, "jlsuser"));
-		CustomProp prop = CookieUtil.getCookie(new Cookie[] { new Cookie("jlsuser", "USER_SEQ%3Dplain%26USER_ID%3Dkim") }, "jlsuser");
-		assertEquals("plain", prop.get("USER_SEQ"));
-		assertEquals("kim", prop.get("USER_ID"));
+		assertNull(CookieUtil.getCookie(new Cookie[] { new Cookie("jlsuser", "USER_SEQ%3Dplain%26USER_ID%3Dkim") }, "jlsuser"));
 	}
 
 	@Test
@@ -104,6 +102,10 @@ class CookieUtilTest {
 		assertEquals(".learnsite.example", written[0].getDomain());
 		assertEquals(new HashSet<>(Arrays.asList("USER_ID=kim", "GT_GRADE=G04")), pairs(written[0]));
 		assertEquals(new HashSet<>(Arrays.asList("USER_ID=kim", "GT_GRADE=G03", "STD_YN=1")), pairs(written[1]));
+
+		request.setCookies(new Cookie("jlsuser", Utils.getInstance().urlencode("USER_ID=kim&STD_YN=")));
+		assertTrue(CookieUtil.addJLSUserCookie("STD_YN", "1", request, response));
+		assertEquals(new HashSet<>(Arrays.asList("USER_ID=kim", "STD_YN=1")), pairs(response.getCookies()[2]));
 	}
 
 	@Test
