@@ -63,7 +63,8 @@ public class CalendarUtil {
 		
 		long longgap = (long) today.getTimeInMillis() - setday.getTimeInMillis();
 		
-		result = (int)(longgap/basis);
+		// Rounded, so a day made 23 or 25 hours long by a daylight-saving change still counts as one.
+		result = (int)Math.round(longgap/basis);
 		
 		return result;
 		

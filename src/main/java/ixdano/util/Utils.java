@@ -111,9 +111,9 @@ public class Utils
 		setday.set(Calendar.MILLISECOND, 0);
 		double basis = 86400000;
 		long longgap = setday.getTimeInMillis() - today.getTimeInMillis();
-		// The long is divided as a double and then cast, which truncates toward zero, so a gap of
-		// two and a half days counts as 2 and minus two and a half as -2.
-		result = (int)(longgap / (basis));
+		// The long is divided as a double and rounded, so a day made 23 or 25 hours long by a
+		// daylight-saving change still counts as one.
+		result = (int)Math.round(longgap / (basis));
 		
 		return result;
 	}

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,5 +41,11 @@ class CalendarUtilTest {
 		setday.set(Calendar.MILLISECOND, 900);
 		assertEquals(30, CalendarUtil.gapDate(today, setday));
 		assertEquals(0, setday.get(Calendar.HOUR_OF_DAY));
+
+		Calendar afterDst = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"));
+		afterDst.set(2024, Calendar.MARCH, 11, 9, 0, 0);
+		Calendar beforeDst = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"));
+		beforeDst.set(2024, Calendar.MARCH, 10, 9, 0, 0);
+		assertEquals(1, CalendarUtil.gapDate(afterDst, beforeDst));
 	}
 }

@@ -13,6 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import javax.servlet.http.Cookie;
 
@@ -67,6 +68,11 @@ class UtilsTest {
 		nextDay.set(2024, Calendar.JANUARY, 2, 8, 0, 0);
 		nextDay.set(Calendar.MILLISECOND, 100);
 		assertEquals(1, utils.gapDate(morning, nextDay));
+		Calendar beforeDst = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"));
+		beforeDst.set(2024, Calendar.MARCH, 10, 9, 0, 0);
+		Calendar afterDst = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"));
+		afterDst.set(2024, Calendar.MARCH, 11, 9, 0, 0);
+		assertEquals(1, utils.gapDate(beforeDst, afterDst));
 		Date now = new Date();
 		assertEquals(2, utils.gapDate(now, new Date(now.getTime() + 2 * 86400000L)));
 		assertEquals(-2, utils.gapDate(new Date(now.getTime() - 2 * 86400000L)));
