@@ -471,7 +471,7 @@ public class Utils
 
 			// A "\r\n" pair is emitted as "<BR>\r\n", while a "\r" followed by any other character
 			// keeps the "\r" ahead of that character.
-			if ("\r".compareTo(comp) == 0) {
+			if ("\r".compareTo(comp) == 0 && i + 1 < length) {
 				i++;
 				comp = comment.substring(i, i + 1);
 
@@ -1171,7 +1171,7 @@ public class Utils
 		
 		StringBuilder buffer = new StringBuilder();
 		
-		buffer.append(" open('")
+		buffer.append(" win = open('")
 			.append(url).append("', '")
 			.append(name).append("', 'width=").append(width).append(", height=")
 			.append(height).append("'); \n");

@@ -129,6 +129,7 @@ class UtilsTest {
 	@Test
 	void htmlAndText() {
 		assertEquals("a<BR>\r\nb\rc", Utils.nl2br("a\r\nb\rc"));
+		assertEquals("a\r", Utils.nl2br("a\r"));
 		assertEquals("a<br />\nb", Utils.nl2brLp("a\r\nb"));
 		assertEquals("it's", utils.reStr("it\"s"));
 		assertEquals("a+b+c", Utils.replace("a-b-c", "-", "+"));
@@ -142,7 +143,7 @@ class UtilsTest {
 		assertEquals("<strong>x</strong>", utils.setBold("x", 1));
 		assertEquals("x", utils.setBold("x", 0));
 		String script = utils.centerOpen("/pop.do", 400, 300);
-		assertTrue(script.contains("open('/pop.do', 'center', 'width=400, height=300');"));
+		assertTrue(script.contains("win = open('/pop.do', 'center', 'width=400, height=300');"));
 		assertTrue(script.contains("pointX = (screen.width - 400) / 2;"));
 		assertEquals("", utils.centerOpen("/pop.do", 0, 300));
 	}
