@@ -61,7 +61,7 @@ public class CalendarUtil {
 		
 		double basis = 1000*60*60*24;
 		
-		long longgap = (long) today.getTimeInMillis() - setday.getTimeInMillis();
+		long longgap = today.getTimeInMillis() - setday.getTimeInMillis();
 		
 		// Rounded, so a day made 23 or 25 hours long by a daylight-saving change still counts as one.
 		result = (int)Math.round(longgap/basis);

@@ -494,7 +494,7 @@ public class Utils
     	if (data == null) {
     		return null;
     	}
-		char[] chars = (char[]) null;
+		char[] chars = null;
 		for (int i = 0; i < data.length(); i++) {
 			// The array is rebuilt on every pass because each replacement lengthens data; every
 			// "\r" becomes "<br />" and any "\n" after it is kept.
