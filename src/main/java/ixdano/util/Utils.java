@@ -14,7 +14,6 @@ import gojls.vo.branch.BusTimetableVo;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
-import java.sql.Timestamp;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -906,7 +905,6 @@ public class Utils
 
 		SimpleDateFormat dateFormat = new SimpleDateFormat ("yyyyMMddHHmmss");
 		Calendar cal = Calendar.getInstance();
-		Timestamp timestamp = new Timestamp(cal.getTime().getTime());
 		// The name is the current time down to the second, so two downloads within the same second
 		// get the same name.
 		dnName = dateFormat.format(cal.getTime());
@@ -1196,7 +1194,6 @@ public class Utils
 	 */
 	public int parseInt(String str){
 		// Unlike the nvl overloads, null or non-numeric text throws NumberFormatException here.
-		int result = Integer.parseInt(str);
-		return result;
+		return Integer.parseInt(str);
 	}	
 }
