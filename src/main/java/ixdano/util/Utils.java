@@ -539,12 +539,12 @@ public class Utils
 	public String removeTag(String s)
 	{
 		if (s == null)  return "";
-			int NORMAL_STATE = 0;
-			int TAG_STATE = 1;
-			int START_TAG_STATE = 2;
-			int END_TAG_STATE = 3;
-			int SINGLE_QUOT_STATE = 4;
-			int DOUBLE_QUOT_STATE = 5;
+			final int NORMAL_STATE = 0;
+			final int TAG_STATE = 1;
+			final int START_TAG_STATE = 2;
+			final int END_TAG_STATE = 3;
+			final int SINGLE_QUOT_STATE = 4;
+			final int DOUBLE_QUOT_STATE = 5;
 			int state = NORMAL_STATE;
 			int oldState = NORMAL_STATE;
 			char[] chars = s.toCharArray();
@@ -556,7 +556,7 @@ public class Utils
 		for (int i=0; i<chars.length; i++) {
 			char c = chars[i];
 			switch (state) {
-				case 0: //NORMAL
+				case NORMAL_STATE:
 				{
 					if (c == '<') {
 						state = TAG_STATE;
@@ -566,7 +566,7 @@ public class Utils
 					}
 					break;
 				}
-				case 1: //TAG
+				case TAG_STATE:
 				{
 					if (c == '>')
 					{
@@ -592,8 +592,8 @@ public class Utils
 					}
 					break;
 				}
-				case 2:  //START TAG
-				case 3:  //END TAG
+				case START_TAG_STATE:
+				case END_TAG_STATE:
 				{
 					if (c == '>')
 					{
@@ -624,7 +624,7 @@ public class Utils
 					}
 					break;
 				}
-				case 4: //SINGLE_QUOT
+				case SINGLE_QUOT_STATE:
 				{
 					// > < 같은 문자가 들어가 있을수도 있으므로 우선 무조건 취함
 					if (c == '\'')
@@ -633,7 +633,7 @@ public class Utils
 					}
 					break;
 				}
-				case 5: //DOUBLE_QUOT
+				case DOUBLE_QUOT_STATE:
 				{
 					// > < 같은 문자가 들어가 있을수도 있으므로 우선 무조건 취함
 					if (c == '"')
