@@ -212,15 +212,15 @@ public class Utils
 	public boolean newflag(Date dat)
 	{
 		boolean result = false;
-		Calendar lin = Calendar.getInstance();
-		Calendar today = Calendar.getInstance();
-		lin.setTime(dat);
+		Calendar setday = Calendar.getInstance();
+		Calendar cutoff = Calendar.getInstance();
+		setday.setTime(dat);
 		// The cutoff is now minus three days at the same clock time; the lenient Calendar carries
 		// a negative day back into the previous month.
-		today.set(Calendar.DATE, today.get(Calendar.DATE)-3);
+		cutoff.set(Calendar.DATE, cutoff.get(Calendar.DATE)-3);
 		
 		// True only when dat is strictly after that cutoff.
-		if(lin.getTimeInMillis()>today.getTimeInMillis())
+		if(setday.getTimeInMillis()>cutoff.getTimeInMillis())
 		{
 			result = true;
 		}
@@ -262,7 +262,7 @@ public class Utils
 	{
 		// Ordered so that Calendar.DAY_OF_WEEK, which runs 1 for Sunday through 7 for Saturday,
 		// maps to index 0 through 6.
-		String[] monthstr =
+		String[] weekdayNames =
 		{ "일", "월", "화", "수", "목", "금", "토" };
 		if (dateStr != null && dateStr.length() == 8)
 		{
@@ -270,8 +270,8 @@ public class Utils
 			date.set(Integer.parseInt(dateStr.substring(0, 4)), Integer
 					.parseInt(dateStr.substring(4, 6)) - 1, Integer
 					.parseInt(dateStr.substring(6, 8)), 0, 0);
-			int monint = date.get(Calendar.DAY_OF_WEEK);
-			return monthstr[monint - 1];
+			int weekday = date.get(Calendar.DAY_OF_WEEK);
+			return weekdayNames[weekday - 1];
 		}
 		else
 		{
@@ -346,10 +346,10 @@ public class Utils
 	{
 		// size sets the maximum number of fraction digits; for example, 1234.5678 with size 2
 		// gives the pattern "###,###.##" and the text "1,234.57".
-		String prime = "###,###.";
+		String pattern = "###,###.";
 		for(int i=0;i<size;i++)
-			prime += "#";
-		DecimalFormat df = new DecimalFormat(prime);
+			pattern += "#";
+		DecimalFormat df = new DecimalFormat(pattern);
 		return df.format(data);
 	}
 
@@ -901,7 +901,7 @@ public class Utils
 	{
 		String retStr = "";
 		String dnName = "";
-		String comp = "";
+		String ext = "";
 
 		SimpleDateFormat dateFormat = new SimpleDateFormat ("yyyyMMddHHmmss");
 		Calendar cal = Calendar.getInstance();
@@ -910,11 +910,11 @@ public class Utils
 		dnName = dateFormat.format(cal.getTime());
 		// fileName must contain a "."; the extension, including its dot, is lowercased and
 		// appended.
-		comp = fileName.substring(fileName.lastIndexOf("."));
-		comp = comp.toLowerCase();
+		ext = fileName.substring(fileName.lastIndexOf("."));
+		ext = ext.toLowerCase();
 
 
-		retStr = dnName.trim() + comp;
+		retStr = dnName.trim() + ext;
 
 		return retStr;
 	}
@@ -1100,18 +1100,18 @@ public class Utils
 	public static String getDomain(String uri)
 	{
 		String str = "";
-		// With no "//" present, indexOf returns -1, so idx0 becomes 1 and the first character is
-		// skipped.
-		int idx0 = uri.indexOf("//") + 2;
+		// With no "//" present, indexOf returns -1, so hostStart becomes 1 and the first character
+		// is skipped.
+		int hostStart = uri.indexOf("//") + 2;
 		
-		String rest = uri.substring(idx0, uri.length());
+		String rest = uri.substring(hostStart, uri.length());
 		
 		String firstSegment = "";
 		
-		int idx1 = rest.indexOf("/");
-		if(idx1>-1)
+		int slashIdx = rest.indexOf("/");
+		if(slashIdx>-1)
 		{
-			firstSegment = rest.substring(0, idx1);
+			firstSegment = rest.substring(0, slashIdx);
 		}
 		else
 		{
@@ -1119,10 +1119,10 @@ public class Utils
 		}
 		
 		String host="";
-		int idx2 = firstSegment.indexOf("?");
-		if(idx2>-1)
+		int queryIdx = firstSegment.indexOf("?");
+		if(queryIdx>-1)
 		{
-			host = rest.substring(0, idx2);
+			host = rest.substring(0, queryIdx);
 		}
 		else
 		{
@@ -1131,22 +1131,22 @@ public class Utils
 		
 		
 		
-		int num = 0;
+		int dotCount = 0;
 		for(int i=0;i<host.length();i++)
 		{
 			if(host.charAt(i) == '.')
 			{
-				num++;
+				dotCount++;
 			}
 		}
 		
 		// A host with one dot is kept whole and one with two dots drops its first label, so
 		// "a.b.c" and "b.c" both give ".b.c"; any other dot count gives just ".".
-		if(num==1)
+		if(dotCount==1)
 		{
 			str = host;
 		}
-		else if(num==2)
+		else if(dotCount==2)
 		{
 			str = host.substring(host.indexOf(".")+1, host.length());
 		}
