@@ -685,14 +685,14 @@ public class Utils
     /***
      * String null 일때 대체 값으로 치환....
      * @param str
-     * @param str2
+     * @param defaultValue
      * @return
      */
-    public static String nvl(String str, String str2)
+    public static String nvl(String str, String defaultValue)
     {
         // Whitespace-only input also counts as missing; any other value is returned trimmed.
         if ((str == null) || ("".equals(str.trim()))) {
-            return str2;
+            return defaultValue;
         }
         else
         {
@@ -712,10 +712,10 @@ public class Utils
 		}
 	}
 	
-    public static int nvl(int val, int val2)
+    public static int nvl(int val, int defaultValue)
     {
         if ((val == 0)) {
-            return val2;
+            return defaultValue;
         }
         else
         {
@@ -747,10 +747,10 @@ public class Utils
     }    
     
 
-    public static long nvl(long val, long val2)
+    public static long nvl(long val, long defaultValue)
     {
         if ((val == 0)) {
-            return val2;
+            return defaultValue;
         }
         else
         {
@@ -770,10 +770,10 @@ public class Utils
     }
 
     
-    public static float nvl(float val, float val2)
+    public static float nvl(float val, float defaultValue)
     {
         if ((val == 0)) {
-            return val2;
+            return defaultValue;
         }
         else
         {
@@ -794,10 +794,10 @@ public class Utils
  
     
     
-    public static double nvl(double val, double val2)
+    public static double nvl(double val, double defaultValue)
     {
         if ((val == 0)) {
-            return val2;
+            return defaultValue;
         }
         else
         {
