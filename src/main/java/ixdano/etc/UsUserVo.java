@@ -354,12 +354,8 @@ public class UsUserVo {
     public String getHSchoolNm() {
         return hSchoolNm;
     }
-    /**
-     * The parameter is named schoolNm but is written to hSchoolNm; this call does not touch the
-     * schoolNm field or its accessors.
-     */
-    public void setHSchoolNm(String schoolNm) {
-        hSchoolNm = schoolNm;
+    public void setHSchoolNm(String hSchoolNm) {
+        this.hSchoolNm = hSchoolNm;
     }
     /**
      * mobile1 to mobile3 hold the three parts of one number; each setter stores its part alone, so
