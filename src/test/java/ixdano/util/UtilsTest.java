@@ -111,7 +111,7 @@ class UtilsTest {
 	@Test
 	void formatDateShowsKoreanTime() {
 		SimpleDateFormat kst = new SimpleDateFormat("yyyyMMddHH");
-		kst.setTimeZone(new SimpleTimeZone(Utils.rawOffset, "KST"));
+		kst.setTimeZone(new SimpleTimeZone(9 * 3600000, "KST"));
 		assertEquals(kst.format(new Date(System.currentTimeMillis() + 86400000L)), Utils.getFormatDate("yyyyMMddHH", Calendar.DATE, 1));
 	}
 
